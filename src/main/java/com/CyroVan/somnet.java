@@ -29,8 +29,8 @@ public class somnet extends AppCompatActivity {
             case R.id.p2: amoun = "2"; break;
             case R.id.p3: amoun = "3"; break;
             case R.id.p4: amoun = "4"; break;
-            case R.id.p5: amoun = "6"; break;
-            case R.id.p6: amoun = "5"; break;
+            case R.id.p5: amoun = "5"; break;
+            case R.id.p6: amoun = "6"; break;
             case R.id.p7: amoun = "10"; break;
             case R.id.p8: amoun = "15"; break;
             case R.id.p9: amoun = "20"; break;
