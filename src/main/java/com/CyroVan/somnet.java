@@ -58,7 +58,7 @@ public class somnet extends AppCompatActivity {
     /**
      * Without CALL_PHONE it asks for it with request code 1 and does not start the intent.
      */
-    private void Intert_call (Intent i){
+    private void start_call (Intent i){
         if(ActivityCompat.checkSelfPermission(this,Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED){
             Toast.makeText(this,"Please grant the permission to call", Toast.LENGTH_SHORT).show();
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.CALL_PHONE},1);

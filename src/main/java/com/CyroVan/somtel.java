@@ -59,7 +59,7 @@ public class somtel extends AppCompatActivity {
      * Starts the intent only when CALL_PHONE is already granted; otherwise it shows a toast and
      * requests it with code 1.
      */
-    private void Intert_call (Intent i){
+    private void start_call (Intent i){
         if(ActivityCompat.checkSelfPermission(this,Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED){
             Toast.makeText(this,"Please grant the permission to call", Toast.LENGTH_SHORT).show();
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.CALL_PHONE},1);
